@@ -48,13 +48,15 @@ public class SoundUtility {
 	
 	/**
 	 * Plays assets/<mp3File>.mp3 once, so the name is passed without the extension. Any failure,
-	 * including an asset that openFd cannot open, is only logged and nothing plays.
+	 * including an asset that openFd cannot open, is only logged, the player and asset are
+	 * released and nothing plays.
 	 */
 	public static void playMp3atAssets(Context context,String mp3File){
 		MediaPlayer mPlayer = new MediaPlayer();
+		AssetFileDescriptor assetFileDescriptor = null;
         try 
         { 
-            AssetFileDescriptor assetFileDescriptor = context.getResources().getAssets().openFd(mp3File+".mp3"); 
+            assetFileDescriptor = context.getResources().getAssets().openFd(mp3File+".mp3"); 
             // The offset and length are needed because the asset is a slice of the package file,
             // not a file of its own.
             mPlayer.setDataSource(
@@ -67,8 +69,8 @@ public class SoundUtility {
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					// Returns the player to idle after playback. Each call makes its own player.
-					mp.reset();
+					// Frees the player after playback. Each call makes its own player.
+					mp.release();
 				}          	
             });
             // The player keeps its own reference once setDataSource returns, so the descriptor can
@@ -78,6 +80,10 @@ public class SoundUtility {
         catch (Exception e) 
         { 
             e.printStackTrace();
+            mPlayer.release();
+            if (assetFileDescriptor != null) {
+                try { assetFileDescriptor.close(); } catch (Exception closeError) { }
+            }
         } 
 	}
 }

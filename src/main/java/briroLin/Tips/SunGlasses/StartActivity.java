@@ -2,6 +2,7 @@ package briroLin.Tips.SunGlasses;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,9 +102,14 @@ public class StartActivity extends Activity {
 					selectLevelDialog.show();
 					break;
 				case R.id.mainBtnMore:
-					// Opens a store search by URI, which needs an app that handles market: links.
+					// Opens a store search by URI, which needs an app that handles market: links;
+					// with none, the tap does nothing.
 					Intent MoreIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=ExampleDeveloper"));
-					startActivity(MoreIntent);
+					try {
+						startActivity(MoreIntent);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 	            	break;
 				
 			}
