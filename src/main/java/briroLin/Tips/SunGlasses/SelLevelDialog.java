@@ -148,26 +148,22 @@ public class SelLevelDialog extends Dialog  implements View.OnClickListener{
 			imageView.setImageBitmap(bitmap);
 			layout.addView(imageView);
 			// The level number travels in the tag and is parsed back in onClick.
-			layout.setTag(levelGroup.get(groupPosition).subLevel.get(childPosition));
+			layout.setTag(strChild);
 			layout.setOnClickListener(SelLevelDialog.this);
 			return layout;
 			
 		}
 
 		public int getChildrenCount(int groupPosition) {
-			LevelGroupInfo lGroupInfo = levelGroup.get(groupPosition);
-			int size = lGroupInfo.subLevel.size();
-			return size;
+			return levelGroup.get(groupPosition).subLevel.size();
 		}
 
 		public Object getGroup(int groupPosition) {
-			LevelGroupInfo lGroupInfo = levelGroup.get(groupPosition);
-			return lGroupInfo;
+			return levelGroup.get(groupPosition);
 		}
 
 		public int getGroupCount() {
-			int size = levelGroup.size();
-			return size;
+			return levelGroup.size();
 		}
 
 		
@@ -184,9 +180,7 @@ public class SelLevelDialog extends Dialog  implements View.OnClickListener{
 			}
 			RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rlgbar);
 			TextView tvcontent=(TextView) view.findViewById(R.id.tv_cntent);
-			LevelGroupInfo groupPos = levelGroup.get(groupPosition);
-			String groupLabel = groupPos.groupLabel;
-			tvcontent.setText(groupLabel);
+			tvcontent.setText(levelGroup.get(groupPosition).groupLabel);
 			// White marks an open group and gray a closed one.
 			if(isExpanded){
 				relativeLayout.setBackgroundColor(Color.WHITE);

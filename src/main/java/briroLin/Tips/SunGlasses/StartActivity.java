@@ -54,9 +54,7 @@ public class StartActivity extends Activity {
 		// setOnClickListener throws.
 		for (int i = 0, max = btnIds.length; i < max; ++i) {
 			ImageButton btnImageButton = (ImageButton) findViewById(btnIds[i]);
-
-			ButtonOnClickEvent clickEvent = new ButtonOnClickEvent();
-			btnImageButton.setOnClickListener(clickEvent);
+			btnImageButton.setOnClickListener(new ButtonOnClickEvent());
 		}
 		
 	}
@@ -151,14 +149,13 @@ public class StartActivity extends Activity {
 		            listItem.add(map);
 		        }
 		        // The keys "title" and "img" fill R.id.title and R.id.img, in that order.
-		        SimpleAdapter listItemAdapter = new SimpleAdapter(StartActivity.this, listItem,
+		        return new SimpleAdapter(StartActivity.this, listItem,
 		                    // ListItem的XML实现
 		                    R.layout.list_item,
 		                    // 动态数组与ImageItem对应的子项
 		                    new String[] { "title", "img" },
 		                    // ImageItem的XML文件里面的两个ID
 		                    new int[] { R.id.title, R.id.img });
-		            return listItemAdapter;
 		        }  
 
 		 private void onCreateAttachment(int i) {  
