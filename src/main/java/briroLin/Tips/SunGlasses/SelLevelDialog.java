@@ -107,7 +107,7 @@ public class SelLevelDialog extends Dialog  implements View.OnClickListener{
 			group.subLevel = subLevels;
 			levelGroup.add(group);
 		}
-		exlv_level = (ExpandableListView) levelselectView.findViewById(R.id.elv_level);
+		exlv_level = levelselectView.findViewById(R.id.elv_level);
 		exlv_level.setAdapter(new InfoDetailsAdapter(context));
 	}
 	
@@ -178,8 +178,8 @@ public class SelLevelDialog extends Dialog  implements View.OnClickListener{
 				LayoutInflater infalInflater = getLayoutInflater();
 				view = infalInflater.inflate(R.layout.gbar, null);
 			}
-			RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rlgbar);
-			TextView tvcontent=(TextView) view.findViewById(R.id.tv_cntent);
+			RelativeLayout relativeLayout = view.findViewById(R.id.rlgbar);
+			TextView tvcontent=view.findViewById(R.id.tv_cntent);
 			tvcontent.setText(levelGroup.get(groupPosition).groupLabel);
 			// White marks an open group and gray a closed one.
 			if(isExpanded){

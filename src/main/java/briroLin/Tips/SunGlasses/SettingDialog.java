@@ -36,7 +36,7 @@ public class SettingDialog extends Dialog{
 		// onCreate runs on the first show and sets the layout again, so the back button is wired
 		// to the views actually on screen.
 		setContentView(R.layout.sets);
-		ImageView imgv_back = (ImageView) findViewById(R.id.back);
+		ImageView imgv_back = findViewById(R.id.back);
 		imgv_back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

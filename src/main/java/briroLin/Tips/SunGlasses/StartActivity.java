@@ -53,7 +53,7 @@ public class StartActivity extends Activity {
 		// Both ids must exist in the logo layout, otherwise findViewById returns null and
 		// setOnClickListener throws.
 		for (int i = 0, max = btnIds.length; i < max; ++i) {
-			ImageButton btnImageButton = (ImageButton) findViewById(btnIds[i]);
+			ImageButton btnImageButton = findViewById(btnIds[i]);
 			btnImageButton.setOnClickListener(new ButtonOnClickEvent());
 		}
 		

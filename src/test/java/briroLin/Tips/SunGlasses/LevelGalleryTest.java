@@ -28,7 +28,7 @@ public class LevelGalleryTest {
 		activity.findViewById(R.id.mainBtnGallery).performClick();
 		SelLevelDialog dialog = (SelLevelDialog) ShadowDialog.getLatestDialog();
 		assertEquals("SunGlasses classification: ", shadowOf(dialog).getTitle().toString());
-		ExpandableListView list = (ExpandableListView) dialog.findViewById(R.id.elv_level);
+		ExpandableListView list = dialog.findViewById(R.id.elv_level);
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		assertEquals(14, adapter.getGroupCount());
 		assertEquals(15, adapter.getChildrenCount(4));
@@ -55,7 +55,7 @@ public class LevelGalleryTest {
 	private int selectedPicture(int level) {
 		Intent intent = new Intent().putExtra("level", level);
 		GameGallery gallery = Robolectric.buildActivity(GameGallery.class, intent).setup().get();
-		ViewGroup content = (ViewGroup) gallery.findViewById(android.R.id.content);
+		ViewGroup content = gallery.findViewById(android.R.id.content);
 		return (Integer) ((Gallery) content.getChildAt(0)).getSelectedItem();
 	}
 }
