@@ -134,8 +134,8 @@ public class SelLevelDialog extends Dialog  implements View.OnClickListener{
 			layout.setOrientation(LinearLayout.HORIZONTAL);
 			layout.setPadding(10, 0, 0, 0);
 			ImageView imageView = new ImageView(context);
-			LevelGroupInfo groupPosGroupInfo = levelGroup.get(groupPosition);
-			String strChild = groupPosGroupInfo.subLevel.get(childPosition);
+			LevelGroupInfo groupInfo = levelGroup.get(groupPosition);
+			String strChild = groupInfo.subLevel.get(childPosition);
 			int picIndex = Integer.parseInt(strChild);
 			
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -175,8 +175,8 @@ public class SelLevelDialog extends Dialog  implements View.OnClickListener{
 				View convertView, ViewGroup parent) {
 			View view = convertView;
 			if (view == null) {
-				LayoutInflater infalInflater = getLayoutInflater();
-				view = infalInflater.inflate(R.layout.gbar, null);
+				LayoutInflater inflater = getLayoutInflater();
+				view = inflater.inflate(R.layout.gbar, null);
 			}
 			RelativeLayout relativeLayout = view.findViewById(R.id.rlgbar);
 			TextView tvcontent=view.findViewById(R.id.tv_cntent);

@@ -87,7 +87,7 @@ public class StartActivity extends Activity {
 	/**
 	 * Button 单击时间响应
 	 */
-	private class ButtonOnClickEvent implements android.view.View.OnClickListener 
+	private class ButtonOnClickEvent implements View.OnClickListener 
 	{
 		public void onClick(View v) {
 			switch (v.getId()) 
@@ -102,9 +102,9 @@ public class StartActivity extends Activity {
 				case R.id.mainBtnMore:
 					// Opens a store search by URI, which needs an app that handles market: links;
 					// with none, the tap does nothing.
-					Intent MoreIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=ExampleDeveloper"));
+					Intent moreIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=ExampleDeveloper"));
 					try {
-						startActivity(MoreIntent);
+						startActivity(moreIntent);
 					} catch (ActivityNotFoundException e) {
 						e.printStackTrace();
 					}
@@ -120,16 +120,16 @@ public class StartActivity extends Activity {
 		    // Shows the three chapter entries with the sets layout below them. Tapping an entry
 		    // opens GameGallery.
 		    LayoutInflater factory = LayoutInflater.from(StartActivity.this);
-		    final View textEntryView = factory.inflate(R.layout.sets, null);
+		    final View setsView = factory.inflate(R.layout.sets, null);
 
 		    new AlertDialog.Builder(StartActivity.this).setTitle("SunGlasses classification:")
 		    .setPositiveButton("Back", null)
 		    .setAdapter(getAdapter(),new DialogInterface.OnClickListener() {  
 	            public void onClick(DialogInterface dialog, int i) {  
-	            	onCreateAttachment(i);
+	            	openChapter(i);
 	            }
 	        })
-		    .setView(textEntryView).show();
+		    .setView(setsView).show();
 		  
 		  }
 		//添加AlertDialog列表
@@ -158,7 +158,7 @@ public class StartActivity extends Activity {
 		                    new int[] { R.id.title, R.id.img });
 		        }  
 
-		 private void onCreateAttachment(int i) {  
+		 private void openChapter(int i) {  
 			 
 			 Intent pIntent = new Intent(StartActivity.this, GameGallery.class);
 			 	// List positions 0–2 become the level extra unchanged. Any other position starts
